@@ -16,7 +16,7 @@ import com.tellerel.core.activities.LoginActivity
 import com.tellerel.core.activities.SafetyActivity
 import com.tellerel.core.activities.kezi.ui.activity.PrivacyPolicyActivity
 import com.tellerel.core.activities.kezi.ui.activity.TermsActivity
-import com.tellerel.core.data.api.UserApi
+import com.tellerel.core.network.impl.UserApi
 import com.tellerel.core.data.local.prefs.UserSettings
 import com.tellerel.core.databinding.MenuItemBinding
 import com.tellerel.core.databinding.MoreFuncBinding
@@ -35,6 +35,11 @@ class MoreFuncActivity : BaseActivity() {
     }
 
     private fun initView() {
+        binding.privacyM.setMenuItem(R.drawable.ic_menu_privacy, "隐私政策")
+        binding.agreementM.setMenuItem(R.drawable.ic_menu_agreement, "用户协议")
+        binding.h5Feedback.setMenuItem(R.drawable.ic_menu_feedback, "意见反馈")
+        binding.logout.setMenuItem(R.drawable.ic_menu_logout, "退出登录")
+        binding.logOff.setMenuItem(R.drawable.ic_menu_logoff, "注销账号")
         id_activity_login_model_password.isChecked = UserSettings.isPasswordLogin()
         id_activity_login_model_password.setOnCheckedChangeListener(LoginModelSwitchListener)
         binding.privacyM.root.setOnClickListener { openActivity(PrivacyPolicyActivity::class.java) }
@@ -51,7 +56,7 @@ class MoreFuncActivity : BaseActivity() {
         }
 
         binding.logOff.root.setOnClickListener {
-            if(!GameNavigator.isLoggedIn()) {
+            if(!GameNavigator.isLogin()) {
                 openActivity(LoginActivity::class.java)
             } else {
                 val dialog = AlertDialog.Builder(this)

@@ -17,13 +17,13 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.c.a.c0.e_2
-import com.chad.library.c.a.f_2
-import com.gushenge.core.common.StatsReporter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.gushenge.core.store.StatsReporter
 import com.tellerel.core.R
 import com.tellerel.core.activities.GameDetailNewShouYouTwoActivity
 import com.tellerel.core.data.remote.api.GameApi
-import com.tellerel.core.data.local.store.prefs.UserSettings
+import com.tellerel.core.data.local.prefs.UserSettings
 import com.tellerel.core.fragments.BaseFragment
 import com.tellerel.core.http.bean.GameSortBean
 import com.tellerel.core.http.bean.GameSortListBean
@@ -62,7 +62,7 @@ class GameSortFragment : BaseFragment() {
         // as it was.
         sortBean.forEach { item ->
             if (item.id == categoryId) {
-                gameListAdapter.Y0(item.list)
+                gameListAdapter.setNewData(item.list)
                 gameListAdapter.notifyDataSetChanged()
             }
         }
@@ -75,8 +75,7 @@ class GameSortFragment : BaseFragment() {
 
         GameApi.loadSortList { sortList ->
             sortBean = sortList
-            // Every call appends to navList without clearing it, so the tabs build up if this runs
-            // more than once.
+            navList.clear()
             for (index in 0..sortList.size - 1) {
                 val item = sortList[index]
                 navList.add(GoodNav(index == 0, item.id, item.type))
@@ -92,8 +91,9 @@ class GameSortFragment : BaseFragment() {
             // Assumes the list is non-empty: sortList[0] throws otherwise. The first category also
             // starts as the selected tab above.
             categoryId = sortList[0].id
+            refreshGameList(categoryId)
             reloadRightData()
-            leftAdapter.h { _, view, position ->
+            leftAdapter.setOnItemClickListener { _, view, position ->
                 requireView().findViewById<RecyclerView>(R.id.sort_recyclerview).scrollBy((view.left - screenWidth / 2) + (view.width / 2), 0)
                 requireView().findViewById<RecyclerView>(R.id.vouch_recycler).scrollToPosition(0)
                 // Clearing every flag before setting one keeps exactly one tab selected; the full
@@ -102,6 +102,7 @@ class GameSortFragment : BaseFragment() {
                 navList[position].selected = true
                 leftAdapter.notifyDataSetChanged()
                 categoryId = navList[position].game_id
+                refreshGameList(categoryId)
                 reloadRightData()
             }
         }
@@ -135,7 +136,7 @@ class GameSortFragment : BaseFragment() {
             val adapter = TopListAdapter(R.layout.item_home_topjpgames, home.top.list)
             requireView().findViewById<MyRecyclerView>(R.id.tuijian_recycler).layoutManager = XLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             requireView().findViewById<MyRecyclerView>(R.id.tuijian_recycler).adapter = adapter
-            adapter.d { _, view, position ->
+            adapter.setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     R.id.linear_game -> {
                         requireActivity().let { GameNavigator.openGameDetail(it, home.top.list[position].id) }
@@ -145,27 +146,29 @@ class GameSortFragment : BaseFragment() {
             }
         }
 
-            requireView().findViewById<SmartRefreshLayout>(R.id.root).y0(true)
+            requireView().findViewById<SmartRefreshLayout>(R.id.root).setEnableLoadMore(true)
 
 
         requireView().findViewById<RecyclerView>(R.id.vouch_recycler)?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.vouch_recycler).adapter = rightAdapter
-        rightAdapter.m0().I(true)
+        rightAdapter.loadMoreModule.isEnableLoadMore = true
+        requireView().findViewById<RecyclerView>(R.id.game_recycler).layoutManager = LinearLayoutManager(context)
+        requireView().findViewById<RecyclerView>(R.id.game_recycler).adapter = gameListAdapter
 
 
         // The footer is closed right after the request is sent; the rows arrive later in the
         // callback.
-        requireView().findViewById<SmartRefreshLayout>(R.id.root).z0 {
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnLoadMoreListener {
             loadNextPage()
 
-            requireView().findViewById<SmartRefreshLayout>(R.id.root).h()
+            requireView().findViewById<SmartRefreshLayout>(R.id.root).finishLoadMore()
 
         }
         // As with load-more, the header finishes before the reload's reply comes back.
-        requireView().findViewById<SmartRefreshLayout>(R.id.root).c0 {
+        requireView().findViewById<SmartRefreshLayout>(R.id.root).setOnRefreshListener {
             reloadRightData()
 
-            requireView().findViewById<SmartRefreshLayout>(R.id.root).T()
+            requireView().findViewById<SmartRefreshLayout>(R.id.root).finishRefresh()
 
         }
 
@@ -191,25 +194,25 @@ class GameSortFragment : BaseFragment() {
     }
 
     //左侧分类
-    class NavAdapter(layoutResId: Int, data: List<GoodNav>) : f_2<GoodNav, BaseViewHolder>(layoutResId, data) {
-        override fun I(helper: BaseViewHolder, item: GoodNav) {
+    class NavAdapter(layoutResId: Int, data: List<GoodNav>) : BaseQuickAdapter<GoodNav, BaseViewHolder>(layoutResId, data) {
+        override fun convert(helper: BaseViewHolder, item: GoodNav) {
             helper.setBackgroundResource(R.id.root, R.drawable.bg_3dp_blue)
             // A null tint shows bg_3dp_blue as drawn for the selected tab; other tabs are tinted
             // gametype_blue.
             helper.getView<RelativeLayout>(R.id.root).backgroundTintList = if (item.selected) null else {
-                ColorStateList.valueOf(ContextCompat.getColor(R(), R.color.gametype_blue))
+                ColorStateList.valueOf(ContextCompat.getColor(context, R.color.gametype_blue))
             }
-            helper.setTextColor(R.id.text, if (item.selected) R().resources.getColor(R.color.primary) else R().resources.getColor(R.color.font_66))
+            helper.setTextColor(R.id.text, if (item.selected) context.resources.getColor(R.color.primary) else context.resources.getColor(R.color.font_66))
             helper.setText(R.id.text, item.game_Name)
         }
     }
 
-    class TopListAdapter(layoutResId: Int, data: ArrayList<TopList>) : f_2<TopList, BaseViewHolder>(layoutResId, data) {
+    class TopListAdapter(layoutResId: Int, data: ArrayList<TopList>) : BaseQuickAdapter<TopList, BaseViewHolder>(layoutResId, data) {
         init {
-            r(R.id.linear_game)
+            addChildClickViewIds(R.id.linear_game)
         }
 
-        override fun I(holder: BaseViewHolder, item: TopList) {
+        override fun convert(holder: BaseViewHolder, item: TopList) {
             ImageLoader.load(holder.getView(R.id.game_img), item.image)
 
             holder.setText(R.id.game_name, item.name)
@@ -219,11 +222,11 @@ class GameSortFragment : BaseFragment() {
 
     }
 
-    class GameListAdapter(layoutResId: Int, data: ArrayList<GameSortListBean>) : f_2<GameSortListBean, BaseViewHolder>(layoutResId, data) {
+    class GameListAdapter(layoutResId: Int, data: ArrayList<GameSortListBean>) : BaseQuickAdapter<GameSortListBean, BaseViewHolder>(layoutResId, data) {
 
-        override fun I(holder: BaseViewHolder, item: GameSortListBean) {
+        override fun convert(holder: BaseViewHolder, item: GameSortListBean) {
 
-            com.bumptech.glide.Glide.with(R())
+            com.bumptech.glide.Glide.with(context)
                 .load(item.icon)
                 .into(holder.getView<ImageView>(R.id.gameIcon))
 
@@ -234,17 +237,15 @@ class GameSortFragment : BaseFragment() {
                 if (gid != null) {
                     StatsReporter.reportGameClick(gid)
                     ActivityLauncher.launch(
-                        R(), GameDetailNewShouYouTwoActivity::class.java,
+                        context, GameDetailNewShouYouTwoActivity::class.java,
                         arrayOf(
                             "rMoney" to item.rMoney
                         )
                     )
                     UserSettings.setNeedLogin(false)
                 }
-                // it is the clicked view here, not the game, so this branch is separate from the
-                // gid check above.
-                if (it == null) {
-                    Toast.makeText(R(), "打开失败,游戏不存在", Toast.LENGTH_SHORT).show()
+                if (gid == null) {
+                    Toast.makeText(context, "打开失败,游戏不存在", Toast.LENGTH_SHORT).show()
                 }
             })
 
@@ -254,8 +255,8 @@ class GameSortFragment : BaseFragment() {
     /**
      * Inner class so that resources can come from the enclosing fragment.
      */
-    private inner class RightAdapter(layoutResId: Int, data: ArrayList<RightData>) : f_2<RightData, BaseViewHolder>(layoutResId, data), e_2 {
-        override fun I(holder: BaseViewHolder, item: RightData) {
+    private inner class RightAdapter(layoutResId: Int, data: ArrayList<RightData>) : BaseQuickAdapter<RightData, BaseViewHolder>(layoutResId, data), LoadMoreModule {
+        override fun convert(holder: BaseViewHolder, item: RightData) {
 
 
             ImageLoader.load(holder.getView(R.id.icon_img), item.icon)
@@ -283,7 +284,7 @@ class GameSortFragment : BaseFragment() {
                 }
             }
             holder.getView<LinearLayout>(R.id.linear_game).setOnClickListener {
-                GameNavigator.openGame(R(), item.id)
+                GameNavigator.openGameDetail(context, item.id)
             }
         }
     }

@@ -34,6 +34,7 @@ import com.tellerel.core.activities.NewsShouYouAccountActivity
 import com.tellerel.core.activities.NewsShouYouActivity
 import com.tellerel.core.activities.VoucherActivity
 import com.tellerel.core.activities.settings.MoreFuncActivity
+import com.tellerel.core.data.remote.api.GameApi
 import com.tellerel.core.databinding.MeFragmentBinding
 import com.tellerel.core.network.impl.UserApi
 import com.tellerel.core.fragments.BaseFragment
@@ -104,7 +105,7 @@ class MeFragment() : BaseFragment(), ResultCallback {
         }
         // The shown list is the bottom banner items followed by the top banner items, and it
         // replaces the previous contents on every load.
-        UserApi.getHomeData() {
+        GameApi.loadHome {
             val mData = arrayListOf<GoodNav>()
             mData.addAll(it.banner_bottom.list)
             mData.addAll(it.banner_top.list)
@@ -240,7 +241,7 @@ class MeFragment() : BaseFragment(), ResultCallback {
      */
     private fun uploadImage(uri: Uri) {
         UploadApi.upload(requireActivity(), uri) {
-            GameNavigator.showMessage("正在上传图片,请稍等")
+            GameNavigator.showToast("正在上传图片,请稍等")
             postKeyValue("face", it)
         }
     }

@@ -1,0 +1,5 @@
+package com.gushenge.core.listeners
+
+interface ResultCallback {
+    fun onResult(bean: Any)
+}
