@@ -39,7 +39,6 @@ class MeFragmentTest : BackendTest() {
 
     private val binding get() = me.requireView().tag as MeFragmentBinding
     private fun click(id: Int) = me.requireView().findViewById<View>(id).performClick()
-    private fun opened() = nextStarted()?.component?.className
 
     @Test
     fun showingFillsTheUserAndTheBannersBottomFirst() {

@@ -35,7 +35,6 @@ class SettingsTest : BackendTest() {
     }
 
     private fun click(id: Int) = activity.findViewById<View>(id).performClick()
-    private fun opened() = nextStarted()?.component?.className
     private fun answer(button: Int) {
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
