@@ -43,10 +43,14 @@ abstract class BackendTest {
 
     fun opened() = nextStarted()?.component?.className
 
-    /** Lays the list out on a large area and gives its rows. */
+    /** Lays the view out on an area large enough for every row. */
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 4000)
+    }
+
     fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 4000)
+        layOut(list)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 }

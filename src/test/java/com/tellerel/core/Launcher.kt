@@ -15,9 +15,7 @@ class Launcher : BackendTest() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val games = activity.findViewById<RecyclerView>(R.id.vouch_recycler)
         waitFor { (games.adapter?.itemCount ?: 0) > 0 && activity.findViewById<RecyclerView>(R.id.tuijian_recycler).adapter != null }
-        val root = activity.findViewById<ViewGroup>(R.id.container)
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 4000)
+        layOut(activity.findViewById(R.id.container))
         printTexts(activity.window.decorView)
     }
 

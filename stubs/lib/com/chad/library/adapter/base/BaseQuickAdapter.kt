@@ -43,17 +43,16 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
     @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         val holder = BaseViewHolder(LayoutInflater.from(parent.context).inflate(layoutResId, parent, false)) as VH
-        holder.itemView.setOnClickListener { v ->
-            val position = holder.adapterPosition
-            if (position != RecyclerView.NO_POSITION) onItemClick?.invoke(this, v, position)
-        }
+        holder.itemView.setOnClickListener { v -> dispatch(holder, v, onItemClick) }
         for (id in childClickViewIds) {
-            holder.itemView.findViewById<View>(id)?.setOnClickListener { v ->
-                val position = holder.adapterPosition
-                if (position != RecyclerView.NO_POSITION) onItemChildClick?.invoke(this, v, position)
-            }
+            holder.itemView.findViewById<View>(id)?.setOnClickListener { v -> dispatch(holder, v, onItemChildClick) }
         }
         return holder
+    }
+
+    private fun dispatch(holder: VH, view: View, listener: ((BaseQuickAdapter<*, *>, View, Int) -> Unit)?) {
+        val position = holder.adapterPosition
+        if (position != RecyclerView.NO_POSITION) listener?.invoke(this, view, position)
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) = convert(holder, data[position])
