@@ -4,10 +4,12 @@ import android.content.Intent
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.gushenge.core.config.web.WebConfig
 import com.tellerel.core.activities.ZJLSActivity
 import com.tellerel.core.activities.kezi.ui.activity.BuyGameAiWanActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,6 +42,16 @@ class BuyGameAiWanActivityTest : BackendTest() {
         assertEquals(ZJLSActivity::class.java.name, nextStarted()!!.component!!.className)
         chrome.onJsAlert(web, "", "余额不足", null)
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun finishedLoadingStopsTheRefreshIndicator() {
+        val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.root)
+        refresh.isRefreshing = true
+        shadowOf(web).webChromeClient.onProgressChanged(web, 50)
+        assertTrue(refresh.isRefreshing)
+        shadowOf(web).webChromeClient.onProgressChanged(web, 100)
+        assertFalse(refresh.isRefreshing)
     }
 
     @Test

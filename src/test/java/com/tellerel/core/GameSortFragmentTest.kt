@@ -69,6 +69,16 @@ class GameSortFragmentTest : BackendTest() {
     }
 
     @Test
+    fun repliesArrivingAfterTheViewIsGoneAreLeft() {
+        val fragments = activity.supportFragmentManager
+        val fragment = fragments.fragments.single { it is GameSortFragment }
+        fragments.beginTransaction().detach(fragment).commitNow()
+        fragments.beginTransaction().attach(fragment).commitNow()
+        fragments.beginTransaction().detach(fragment).commitNow()
+        waitForReplies()
+    }
+
+    @Test
     fun loadMoreAppendsTheNamedPageAndRefreshStartsOver() {
         val layout = activity.findViewById<SmartRefreshLayout>(R.id.root)
         listener<OnLoadMoreListener>(layout, "mLoadMoreListener").onLoadMore(layout)
@@ -101,7 +111,9 @@ class GameSortFragmentTest : BackendTest() {
         assertTrue(money.all { it.startsWith("￥") && it.drop(1).toInt() in 1..5 })
 
         layoutAndClick(R.id.game_recycler, 2)
-        assertEquals(money[2].drop(1).toInt(), openedDetail().getIntExtra("rMoney", 0))
+        val detail = openedDetail()
+        assertEquals("103", detail.getStringExtra("gid"))
+        assertEquals(money[2].drop(1).toInt(), detail.getIntExtra("rMoney", 0))
         assertFalse(activity.getSharedPreferences("user_settings", 0).getBoolean("need_login", true))
         waitFor { server.clicks["103"] == 1 }
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gushenge.core.store.StatsReporter
@@ -50,12 +51,16 @@ class MeFragmentTest : BackendTest() {
     }
 
     @Test
-    fun functionGridOpensAccountsAndVouchers() {
+    fun functionGridOpensEachEntry() {
         show("")
         val cells = rows(me.requireView().findViewById(R.id.rvMeFun))
         assertEquals(listOf("我的福利号", "售后客服", "我的礼包", "我的代金券"), cells.map { it.findViewById<TextView>(R.id.tvTitle).text.toString() })
         cells[0].performClick()
         assertEquals(NewsShouYouAccountActivity::class.java.name, opened())
+        cells[1].performClick()
+        assertEquals("https://wpa1.qq.com/YOUR_WPA_ID?_type=wpa&qidian=true", shadowOf(me.requireView().findViewById<WebView>(R.id.go_qq_webview)).lastLoadedUrl)
+        cells[2].performClick()
+        assertEquals(NewsShouYouActivity::class.java.name, opened())
         cells[3].performClick()
         assertEquals(VoucherActivity::class.java.name, opened())
     }
@@ -87,8 +92,8 @@ class MeFragmentTest : BackendTest() {
         assertEquals(NewsShouYouActivity::class.java.name, opened())
     }
 
-    @Test
-    fun pickedAvatarIsUploadedAndShown() {
+    /** Picks a picture holding these bytes as the new avatar. */
+    private fun pickAvatar(bytes: ByteArray) {
         show("t1")
         waitFor { binding.user != null }
         click(R.id.ivIcon)
@@ -96,11 +101,26 @@ class MeFragmentTest : BackendTest() {
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
 
         val picture = Uri.parse("content://gallery.test/pictures/7")
-        val bytes = byteArrayOf(1, 2, 3, 4)
         shadowOf(activity.contentResolver).registerInputStream(picture, ByteArrayInputStream(bytes))
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+    }
+
+    @Test
+    fun pickedAvatarIsUploadedAndShown() {
+        val bytes = byteArrayOf(1, 2, 3, 4)
+        pickAvatar(bytes)
         waitFor { ShadowToast.getTextOfLatestToast() == "已修改: face" }
         waitFor { binding.user!!.face.endsWith("/files/1") }
         assertArrayEquals(bytes, URL(binding.user!!.face).readBytes())
+    }
+
+    @Test
+    fun leavingBeforeTheUploadOrTheSavingRepliesIsSafe() {
+        for (leaveAfterUpload in listOf(true, false)) {
+            pickAvatar(byteArrayOf(5))
+            if (leaveAfterUpload) waitFor(oneTask = true) { ShadowToast.showedToast("正在上传图片,请稍等") }
+            activity.supportFragmentManager.beginTransaction().remove(me).commitNow()
+            waitForReplies()
+        }
     }
 }

@@ -74,6 +74,8 @@ class GameSortFragment : BaseFragment() {
         val screenWidth = dm.widthPixels
 
         GameApi.loadSortList { sortList ->
+            // The view is null once the user has left before the reply.
+            val shown = view ?: return@loadSortList
             sortBean = sortList
             navList.clear()
             for (index in 0..sortList.size - 1) {
@@ -86,8 +88,8 @@ class GameSortFragment : BaseFragment() {
                 }
             }
             leftAdapter = NavAdapter(R.layout.item_sort_type_m, navList)
-            requireView().findViewById<RecyclerView>(R.id.sort_recyclerview).layoutManager = XLinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
-            requireView().findViewById<RecyclerView>(R.id.sort_recyclerview).adapter = leftAdapter
+            shown.findViewById<RecyclerView>(R.id.sort_recyclerview).layoutManager = XLinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
+            shown.findViewById<RecyclerView>(R.id.sort_recyclerview).adapter = leftAdapter
             // Assumes the list is non-empty: sortList[0] throws otherwise. The first category also
             // starts as the selected tab above.
             categoryId = sortList[0].id
@@ -133,9 +135,11 @@ class GameSortFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         gameId = arguments?.getString(ARG_GID)
         GameApi.loadHome { home ->
+            // The fragment's view, not the parameter: null once the user has left before the reply.
+            val shown = this.view ?: return@loadHome
             val adapter = TopListAdapter(R.layout.item_home_topjpgames, home.top.list)
-            requireView().findViewById<MyRecyclerView>(R.id.tuijian_recycler).layoutManager = XLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            requireView().findViewById<MyRecyclerView>(R.id.tuijian_recycler).adapter = adapter
+            shown.findViewById<MyRecyclerView>(R.id.tuijian_recycler).layoutManager = XLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            shown.findViewById<MyRecyclerView>(R.id.tuijian_recycler).adapter = adapter
             adapter.setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     R.id.linear_game -> {
@@ -239,6 +243,7 @@ class GameSortFragment : BaseFragment() {
                     ActivityLauncher.launch(
                         context, GameDetailNewShouYouTwoActivity::class.java,
                         arrayOf(
+                            "gid" to gid,
                             "rMoney" to item.rMoney
                         )
                     )
@@ -267,8 +272,9 @@ class GameSortFragment : BaseFragment() {
             span.setSpan(ForegroundColorSpan(resources.getColor(R.color.red)), 0, 5, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
             holder.setText(R.id.fuli_info, span)
             holder.setText(R.id.desc, item.point.toString() + "分    " + item.type)
-            // Only sizes 1 to 3 fill the tag views, at most three tags. Any other size sets no tag
-            // text.
+            // Only sizes 1 to 3 fill the tag views, at most three tags. The views are cleared first,
+            // so any other size, and a recycled row's unused views, show no tag text.
+            holder.setText(R.id.bq1, "").setText(R.id.bq2, "").setText(R.id.bq3, "")
             when (item.biaoqian.size) {
                 1 -> {
                     holder.setText(R.id.bq1, item.biaoqian[0])

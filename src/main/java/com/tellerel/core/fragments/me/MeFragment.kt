@@ -55,11 +55,12 @@ class MeFragment() : BaseFragment(), ResultCallback {
 
     /**
      * Only String results are handled; after the toast, user and home data are reloaded one second
-     * later on a coroutine that cancels itself when done.
+     * later on a coroutine that cancels itself when done. A reply that comes after the user has left
+     * is dropped.
      */
     override fun onResult(bean: Any) {
         if (bean is String) {
-            Toast.makeText(requireActivity(), bean, Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity ?: return, bean, Toast.LENGTH_SHORT).show()
             GlobalScope.launch {
                 delay(1000)
                 loadData()
@@ -70,13 +71,13 @@ class MeFragment() : BaseFragment(), ResultCallback {
 
     /**
      * Sends a single-entry JSON object, for example {"face": value}, and the reply comes back
-     * through onResult.
+     * through onResult. Nothing is sent once the user has left.
      */
     private fun postKeyValue(key: String, value: String) {
         val map = HashMap<String, String>()
         map[key] = value
         UserApi.postJson(
-            requireActivity(), JSON.toJSONString(map), this
+            activity ?: return, JSON.toJSONString(map), this
         )
     }
 
@@ -150,6 +151,8 @@ class MeFragment() : BaseFragment(), ResultCallback {
                 // nothing.
                 when (item.game_Name) {
                     "我的福利号" -> ActivityLauncher.start(context, NewsShouYouAccountActivity::class.java)
+                    "售后客服" -> kfInterface.onFunctionClick()
+                    "我的礼包" -> ActivityLauncher.start(context, NewsShouYouActivity::class.java)
                     "我的代金券" ->ActivityLauncher.start(context, VoucherActivity::class.java)
                 }
             }

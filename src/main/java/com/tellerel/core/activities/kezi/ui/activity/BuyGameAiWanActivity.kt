@@ -60,10 +60,7 @@ class BuyGameAiWanActivity : BaseActivity() {
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 super.onReceivedTitle(view, title)
             }
-        }
 
-
-        webview_test.webChromeClient = object : WebChromeClient() {
             override fun onJsAlert(
                 view: WebView?,
                 url: String?,
