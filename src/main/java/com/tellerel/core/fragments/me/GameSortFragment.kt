@@ -51,8 +51,8 @@ class GameSortFragment : BaseFragment() {
 
     private val gameListAdapter: GameListAdapter = GameListAdapter(R.layout.item_category_game_m, ArrayList())
 
-    private fun deselectAll(gnL: List<GoodNav>) {
-        for (nav in gnL) {
+    private fun deselectAll(navs: List<GoodNav>) {
+        for (nav in navs) {
             nav.selected = false
         }
     }

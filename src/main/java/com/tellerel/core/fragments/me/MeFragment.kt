@@ -192,13 +192,13 @@ class MeFragment() : BaseFragment(), ResultCallback {
 
 
         // These titles drive the click dispatch in GoodNavAdapter.
-        val culiste = arrayListOf(
+        val functionEntries = arrayListOf(
             GoodNav("我的福利号", "暂无订单", R.drawable.ic_homefind_1),
             GoodNav("售后客服", "暂无购买", R.drawable.ic_homefind_3),
             GoodNav("我的礼包", "暂无订单", R.drawable.ic_homefind_2),
             GoodNav("我的代金券", "暂无订单", R.drawable.ic_homefind_4)
         )
-        setupFunctionGrid(culiste)
+        setupFunctionGrid(functionEntries)
         // WebView 相关
         val ivIcon: RoundedImageView? = requireView().findViewById(R.id.ivIcon) // 头像按钮
         val webView: WebView = requireView().findViewById(R.id.go_qq_webview)
